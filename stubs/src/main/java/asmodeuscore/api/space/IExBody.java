@@ -1,0 +1,6 @@
+// Stand-in for AsmodeusCore's IExBody: a body that knows its atmospheric pressure.
+package asmodeuscore.api.space;
+
+public interface IExBody {
+	float getAtmosphericPressure();
+}
