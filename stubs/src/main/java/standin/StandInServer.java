@@ -96,9 +96,9 @@ public class StandInServer {
 	public static void equip(EntityPlayer player, String... input) {
 		player.equipment.clear();
 		for (EntityEquipmentSlot slot : EntityEquipmentSlot.values()) {
-			String name = value(input, slot.name().toLowerCase(), "");
-			if (!name.isEmpty())
-				player.equipment.put(slot, new ItemStack(new Item(new ResourceLocation(name.split(":")[0], name.split(":")[1]))));
+			String[] name = value(input, slot.name().toLowerCase(), "").split(":");
+			if (name.length == 2)
+				player.equipment.put(slot, new ItemStack(new Item(new ResourceLocation(name[0], name[1]))));
 		}
 	}
 
