@@ -9,7 +9,7 @@ public class AtmosphericDamage extends ElementsSpacesuitRequiredMod.ModElement {
 
     /**
      * Consecutive unprotected exposures per player UUID. Being protected, being in a gravity zone,
-     * or reaching the fatal count clears the entry.
+     * in breathable air or outside a space world, dying, or reaching the fatal count clears the entry.
      */
     private static final java.util.Map<java.util.UUID, Integer> exposureTicks = new java.util.HashMap<>();
     /**
@@ -99,12 +99,18 @@ private static final float   HIGH_PRESSURE_THRESHOLD = 45.0f;
         if (player.field_70173_aa % DAMAGE_INTERVAL_TICKS != 0) return;
 
         if (!(player.field_70170_p.field_73011_w
-                instanceof micdoodle8.mods.galacticraft.api.world.IGalacticraftWorldProvider)) return;
+                instanceof micdoodle8.mods.galacticraft.api.world.IGalacticraftWorldProvider)) {
+            exposureTicks.remove(player.func_110124_au());
+            return;
+        }
         micdoodle8.mods.galacticraft.api.world.IGalacticraftWorldProvider gcProvider =
                 (micdoodle8.mods.galacticraft.api.world.IGalacticraftWorldProvider)
                         player.field_70170_p.field_73011_w;
 
-        if (gcProvider.hasBreathableAtmosphere())                     return;
+        if (gcProvider.hasBreathableAtmosphere()) {
+            exposureTicks.remove(player.func_110124_au());
+            return;
+        }
         // A gravity zone counts as full protection and resets the streak.
         if (galaxyspace.core.events.GSEventHandler.inGravityZone(player.field_70170_p, player, true)) {
             exposureTicks.remove(player.func_110124_au());
@@ -143,6 +149,8 @@ if (protectedFromAtmosphere) {
 		player.func_174812_G();
 	} else {
 		player.func_70097_a(NO_ATMOSPHERE_DAMAGE, DAMAGE_AMOUNT);
+		if (!player.func_70089_S())
+			exposureTicks.remove(id);
 	} }
 
 /**

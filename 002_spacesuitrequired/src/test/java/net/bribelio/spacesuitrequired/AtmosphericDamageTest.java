@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import java.util.Arrays;
 
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -56,5 +57,26 @@ public class AtmosphericDamageTest {
 		tick(player, 60);
 		player.posX = 20;
 		assertCountStartedAgain(player);
+	}
+
+	@Test
+	public void breathableAirOrAWorldOutsideSpaceStartsTheCountAgain() {
+		for (String elsewhere : new String[] {"breathable=true", "space=false"}) {
+			EntityPlayer player = tick(StandInServer.player("health=1000"), 540);
+			World vacuum = player.field_70170_p;
+			player.field_70170_p = StandInServer.player(elsewhere).field_70170_p;
+			tick(player, 60);
+			player.field_70170_p = vacuum;
+			assertCountStartedAgain(player);
+		}
+	}
+
+	@Test
+	public void deathStartsTheCountAgain() {
+		EntityPlayer player = tick(StandInServer.player(), 600);
+		assertEquals("tick 120: died", player.events.get(4));
+		player.health = 1000;
+		tick(player, 600);
+		assertEquals("tick 720: killed", player.events.get(player.events.size() - 1));
 	}
 }

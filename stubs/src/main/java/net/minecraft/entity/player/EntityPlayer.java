@@ -16,7 +16,7 @@ import net.minecraft.world.World;
 public class EntityPlayer {
 	public final PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
 	public int field_70173_aa;
-	public final World field_70170_p;
+	public World field_70170_p;
 	public final Map<EntityEquipmentSlot, ItemStack> equipment = new EnumMap<>(EntityEquipmentSlot.class);
 	public final List<String> events = new ArrayList<>();
 	public boolean spectator;
@@ -38,6 +38,10 @@ public class EntityPlayer {
 		if (health == 0)
 			log("died");
 		return true;
+	}
+
+	public boolean func_70089_S() {
+		return health > 0;
 	}
 
 	public ItemStack func_184582_a(EntityEquipmentSlot slot) {
