@@ -11,7 +11,7 @@ public class AtmosphericDamage extends ElementsSpacesuitRequiredMod.ModElement {
      * Consecutive unprotected exposures per player UUID. Being protected, being in a gravity zone,
      * in breathable air or outside a space world, dying, or reaching the fatal count clears the entry.
      */
-    private static final java.util.Map<java.util.UUID, Integer> exposureTicks = new java.util.HashMap<>();
+    private static final java.util.Map<java.util.UUID, Integer> exposureCounts = new java.util.HashMap<>();
     /**
      * At 20 ticks per second, 60 ticks is one check every 3 seconds. Ten exposures in a row span 9
      * intervals, so 540 ticks or 27 seconds.
@@ -100,7 +100,7 @@ private static final float   HIGH_PRESSURE_THRESHOLD = 45.0f;
 
         if (!(player.field_70170_p.field_73011_w
                 instanceof micdoodle8.mods.galacticraft.api.world.IGalacticraftWorldProvider)) {
-            exposureTicks.remove(player.func_110124_au());
+            exposureCounts.remove(player.func_110124_au());
             return;
         }
         micdoodle8.mods.galacticraft.api.world.IGalacticraftWorldProvider gcProvider =
@@ -108,12 +108,12 @@ private static final float   HIGH_PRESSURE_THRESHOLD = 45.0f;
                         player.field_70170_p.field_73011_w;
 
         if (gcProvider.hasBreathableAtmosphere()) {
-            exposureTicks.remove(player.func_110124_au());
+            exposureCounts.remove(player.func_110124_au());
             return;
         }
         // A gravity zone counts as full protection and resets the streak.
         if (galaxyspace.core.events.GSEventHandler.inGravityZone(player.field_70170_p, player, true)) {
-            exposureTicks.remove(player.func_110124_au());
+            exposureCounts.remove(player.func_110124_au());
             return;
 }
 
@@ -124,7 +124,7 @@ boolean protectedFromAtmosphere = highPressure
         ? isWearingSet(player, HEAD_HEAVY_ONLY, CHEST_HEAVY_ONLY, LEGS_HEAVY_ONLY, FEET_HEAVY_ONLY)
         : isWearingSet(player, HEAD_EITHER, CHEST_EITHER, LEGS_EITHER, FEET_EITHER);
 if (protectedFromAtmosphere) {
-    exposureTicks.remove(player.func_110124_au());
+    exposureCounts.remove(player.func_110124_au());
     return;
 }
 
@@ -139,18 +139,18 @@ if (protectedFromAtmosphere) {
 	java.util.UUID id = player.func_110124_au();
 	// The count is incremented before the test. The first exposure is 1, counts 1 to 9 deal
 	// damage, and the tenth kills.
-	int count = exposureTicks.getOrDefault(id, 0) + 1;
-	exposureTicks.put(id, count);
+	int count = exposureCounts.getOrDefault(id, 0) + 1;
+	exposureCounts.put(id, count);
 	
 	// the tenth unprotected exposure in a row kills the player outright
 	if (count >= 10) {
 		// The entry is removed before the kill, so the next exposure starts a new streak at 1.
-		exposureTicks.remove(id);
+		exposureCounts.remove(id);
 		player.func_174812_G();
 	} else {
 		player.func_70097_a(NO_ATMOSPHERE_DAMAGE, DAMAGE_AMOUNT);
 		if (!player.func_70089_S())
-			exposureTicks.remove(id);
+			exposureCounts.remove(id);
 	} }
 
 /**
